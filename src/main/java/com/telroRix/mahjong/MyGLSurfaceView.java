@@ -1,0 +1,92 @@
+package com.telroRix.mahjong;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.opengl.GLSurfaceView;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+public class MyGLSurfaceView extends android.opengl.GLSurfaceView  implements SensorEventListener
+{
+    private SensorManager	mSensorManager	= null;
+    private Sensor			mAccelerometer	= null;
+    private MyRenderer		mRenderer;
+
+    public MyGLSurfaceView(Context context, final String path )
+    {
+        super(context);
+        setEGLContextClientVersion(2);
+        mRenderer = new MyRenderer(path);
+        setRenderer(mRenderer);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event)
+    {
+        final MotionEvent myEventCopy = MotionEvent.obtain(event);
+        if(myEventCopy.getAction() == MotionEvent.ACTION_DOWN)
+        {
+            queueEvent(new Runnable()
+                        {
+                            @Override
+                            public void run()
+                            {
+                                mRenderer.penDown((int)myEventCopy.getX(), (int)myEventCopy.getY());
+                            }
+                        });
+        }
+        else if(myEventCopy.getAction() == MotionEvent.ACTION_MOVE)
+        {
+            queueEvent(new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    mRenderer.penMove((int)myEventCopy.getX(), (int)myEventCopy.getY());
+                }
+            });
+        }
+        else if(myEventCopy.getAction() == MotionEvent.ACTION_UP)
+        {
+            queueEvent(new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    mRenderer.penUp((int)myEventCopy.getX(), (int)myEventCopy.getY());
+                }
+            });
+        }
+        return true;
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy)
+    {
+    }
+
+    public void onPause()
+    {
+        super.onPause();
+        mRenderer.onPause();
+    }
+
+    public void onResume()
+    {
+        super.onResume();
+        mRenderer.onResume();
+    }
+
+    public boolean onKeyEvent(final KeyEvent event)
+    {
+        return false;
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event)
+    {
+    }
+}
