@@ -1,0 +1,87 @@
+package com.telroRix.mahjong;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.work.impl.utils.ProcessUtils$$ExternalSyntheticApiModelOutline0;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+public class MainActivity extends Activity implements OnUserEarnedRewardListener
+{
+    public static MainActivity      g_activity;
+
+    private MyGLSurfaceView         mGLView;
+    private AdView                  mAdView;
+    private GoogleMobileAdsConsentManager	googleMobileAdsConsentManager;
+
+    @Override
+    protected void onCreate( Bundle savedInstanceState )
+    {
+        super.onCreate( savedInstanceState );
+        g_activity = this;
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        ProcessUtils$$ExternalSyntheticApiModelOutline0.m( attributes, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES );
+        getWindow().setAttributes( attributes );
+        setContentView( R.layout.activity_main );
+        FrameLayout main = findViewById( R.id.main );
+
+        mGLView = new MyGLSurfaceView( this, getFilesDir().getPath() );
+        main.addView( mGLView );
+        mAdView = new AdView( this );
+        main.addView( mAdView );
+        googleMobileAdsConsentManager = new GoogleMobileAdsConsentManager( this );
+        MyHelper.init( this, mAdView, null, googleMobileAdsConsentManager );
+        googleMobileAdsConsentManager.gatherConsent( this, formError ->
+        {
+            if( googleMobileAdsConsentManager.canRequestAds() )
+            {
+                MobileAds.initialize( this );
+                mAdView.loadAd( new AdRequest.Builder().build() );
+                loadInterstitialAd();
+                loadRewardAd();
+            }
+        } );
+    }
+
+    public void loadInterstitialAd()
+    {
+        InterstitialAd.load( this, "ca-app-pub-3940256099942544/1033173712", new AdRequest.Builder().build(), new InterstitialAdLoadCallback()
+        {
+            @Override
+            public void onAdLoaded( InterstitialAd interstitialAd )
+            {
+                MyHelper.setInterstitialAd( interstitialAd );
+            }
+        });
+    }
+
+    public void loadRewardAd()
+    {
+        RewardedAd.load( this, "ca-app-pub-3940256099942544/5224354917", new AdRequest.Builder().build(), new RewardedAdLoadCallback()
+        {
+            @Override
+            public void onAdLoaded( RewardedAd rewardedAd )
+            {
+                MyHelper.setRewardedAd( rewardedAd );
+            }
+        });
+    }
+
+    @Override
+    public void onUserEarnedReward( RewardItem rewardItem )
+    {
+        Toast.makeText( this, getResources().getString( R.string.reward_success_msg ), Toast.LENGTH_SHORT ).show();
+    }
+}

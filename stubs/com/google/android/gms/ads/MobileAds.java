@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' SDK entry: there is nothing to initialise.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds
+{
+    public static void initialize( Context context )
+    {
+    }
+}
