@@ -2,6 +2,7 @@ package com.telroRix.mahjong;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -83,5 +84,25 @@ public class MainActivity extends Activity implements OnUserEarnedRewardListener
     public void onUserEarnedReward( RewardItem rewardItem )
     {
         Toast.makeText( this, getResources().getString( R.string.reward_success_msg ), Toast.LENGTH_SHORT ).show();
+    }
+
+    @Override
+    protected void onPause()
+    {
+        super.onPause();
+        mGLView.onPause();
+    }
+
+    @Override
+    protected void onResume()
+    {
+        super.onResume();
+        mGLView.onResume();
+    }
+
+    @Override
+    public boolean dispatchKeyEvent( KeyEvent event )
+    {
+        return mGLView.onKeyEvent( event ) || super.dispatchKeyEvent( event );
     }
 }

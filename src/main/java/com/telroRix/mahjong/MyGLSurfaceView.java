@@ -21,6 +21,8 @@ public class MyGLSurfaceView extends android.opengl.GLSurfaceView  implements Se
         setEGLContextClientVersion(2);
         mRenderer = new MyRenderer(path);
         setRenderer(mRenderer);
+        mSensorManager = (SensorManager)context.getSystemService(Context.SENSOR_SERVICE);
+        mAccelerometer = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
     }
 
     @Override
@@ -71,12 +73,14 @@ public class MyGLSurfaceView extends android.opengl.GLSurfaceView  implements Se
     public void onPause()
     {
         super.onPause();
+        mSensorManager.unregisterListener(this);
         mRenderer.onPause();
     }
 
     public void onResume()
     {
         super.onResume();
+        mSensorManager.registerListener(this, mAccelerometer, SensorManager.SENSOR_DELAY_GAME);
         mRenderer.onResume();
     }
 
@@ -88,5 +92,7 @@ public class MyGLSurfaceView extends android.opengl.GLSurfaceView  implements Se
     @Override
     public void onSensorChanged(SensorEvent event)
     {
+        final float[] values = event.values.clone();
+        queueEvent(() -> mRenderer.onSensorChanged(values[0], values[1], values[2]));
     }
 }
