@@ -9,6 +9,7 @@ import android.view.*;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 @RunWith( RobolectricTestRunner.class )
 public class MainActivityTest
@@ -34,6 +36,8 @@ public class MainActivityTest
     public void startGame()
     {
         sensors.addSensor( accelerometer );
+        MyHelper.setInterstitialAd( null );
+        MyHelper.setRewardedAd( null );
         controller = Robolectric.buildActivity( MainActivity.class ).setup();
         activity = controller.get();
         main = activity.findViewById( R.id.main );
@@ -49,6 +53,13 @@ public class MainActivityTest
             Thread.sleep( 10 );
         }
         assertEquals( Arrays.asList( calls ), MyAdapter.calls );
+    }
+
+    private void assertToastAfter( Runnable engineCall, int message )
+    {
+        engineCall.run();
+        ShadowLooper.idleMainLooper();
+        assertEquals( activity.getString( message ), ShadowToast.getTextOfLatestToast() );
     }
 
     @Test
@@ -90,6 +101,52 @@ public class MainActivityTest
     {
         activity.dispatchKeyEvent( new KeyEvent( KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK ) );
         activity.dispatchKeyEvent( new KeyEvent( KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK ) );
+        assertTrue( activity.isFinishing() );
+    }
+
+    @Test
+    public void bannerShowsAndHidingItLoadsMissingRewardedAd()
+    {
+        MyHelper.setRewardedAd( null );
+        MyHelper.setAdViewVisible( 0 );
+        ShadowLooper.idleMainLooper();
+        assertEquals( View.GONE, main.getChildAt( 1 ).getVisibility() );
+        assertToastAfter( MyHelper::showRewardAd, R.string.reward_success_msg );
+        MyHelper.setAdViewVisible( 1 );
+        ShadowLooper.idleMainLooper();
+        assertEquals( View.VISIBLE, main.getChildAt( 1 ).getVisibility() );
+    }
+
+    @Test
+    public void chartboostAdShowsInterstitialLoadedAtStart()
+    {
+        int shows = InterstitialAd.shows;
+        MyHelper.showChartboostAd();
+        ShadowLooper.idleMainLooper();
+        assertEquals( shows + 1, InterstitialAd.shows );
+    }
+
+    @Test
+    public void rewardAdGrantsRewardWhenHeldAndSaysSoWhenNot()
+    {
+        assertToastAfter( MyHelper::showRewardAd, R.string.reward_success_msg );
+        MyHelper.setRewardedAd( null );
+        assertToastAfter( MyHelper::showRewardAd, R.string.reward_fail_msg );
+    }
+
+    @Test
+    public void languageIsOneForChineseAndTwoOtherwise()
+    {
+        Locale.setDefault( Locale.CHINESE );
+        assertEquals( 1, MyHelper.getCurrLanguage() );
+        Locale.setDefault( Locale.FRENCH );
+        assertEquals( 2, MyHelper.getCurrLanguage() );
+    }
+
+    @Test
+    public void exitWindowFinishesGame()
+    {
+        MyHelper.exitWindow();
         assertTrue( activity.isFinishing() );
     }
 }
