@@ -22,10 +22,20 @@ public class GoogleMobileAdsConsentManager
         return consentInformation.canRequestAds();
     }
 
+    public boolean isPrivacyOptionsRequired()
+    {
+        return consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
+    }
+
     public void gatherConsent( Activity activity, ConsentForm.OnConsentFormDismissedListener onConsentGathered )
     {
         consentInformation.requestConsentInfoUpdate( activity, new ConsentRequestParameters.Builder().build(),
                 () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired( activity, onConsentGathered ),
                 onConsentGathered::onConsentFormDismissed );
+    }
+
+    public void showPrivacyOptionsForm( Activity activity, ConsentForm.OnConsentFormDismissedListener onDismissed )
+    {
+        UserMessagingPlatform.showPrivacyOptionsForm( activity, onDismissed );
     }
 }

@@ -3,8 +3,11 @@ package com.telroRix.mahjong;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.PopupMenu;
 import android.widget.Toast;
 
 import androidx.work.impl.utils.ProcessUtils$$ExternalSyntheticApiModelOutline0;
@@ -104,5 +107,31 @@ public class MainActivity extends Activity implements OnUserEarnedRewardListener
     public boolean dispatchKeyEvent( KeyEvent event )
     {
         return mGLView.onKeyEvent( event ) || super.dispatchKeyEvent( event );
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu( Menu menu )
+    {
+        getMenuInflater().inflate( R.menu.action_menu, menu );
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected( MenuItem item )
+    {
+        if( item.getItemId() == R.id.action_more )
+        {
+            PopupMenu popup = new PopupMenu( this, findViewById( R.id.action_more ) );
+            popup.inflate( R.menu.popup_menu );
+            popup.getMenu().findItem( R.id.privacy_settings ).setVisible( googleMobileAdsConsentManager.isPrivacyOptionsRequired() );
+            popup.setOnMenuItemClickListener( privacyItem ->
+            {
+                googleMobileAdsConsentManager.showPrivacyOptionsForm( this, formError -> { } );
+                return true;
+            });
+            popup.show();
+            return true;
+        }
+        return super.onOptionsItemSelected( item );
     }
 }

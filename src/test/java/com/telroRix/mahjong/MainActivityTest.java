@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ump.UserMessagingPlatform;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -148,5 +149,16 @@ public class MainActivityTest
     {
         MyHelper.exitWindow();
         assertTrue( activity.isFinishing() );
+    }
+
+    @Test
+    public void moreMenuOpensPrivacyOptionsForm()
+    {
+        int shows = UserMessagingPlatform.privacyOptionsFormShows;
+        activity.findViewById( R.id.action_more ).performClick();
+        Menu popup = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        assertTrue( popup.findItem( R.id.privacy_settings ).isVisible() );
+        popup.performIdentifierAction( R.id.privacy_settings, 0 );
+        assertEquals( shows + 1, UserMessagingPlatform.privacyOptionsFormShows );
     }
 }
