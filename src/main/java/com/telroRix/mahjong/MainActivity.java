@@ -56,7 +56,7 @@ public class MainActivity extends Activity implements OnUserEarnedRewardListener
                 loadInterstitialAd();
                 loadRewardAd();
             }
-        } );
+        });
     }
 
     public void loadInterstitialAd()
