@@ -9,7 +9,7 @@ import android.opengl.GLSurfaceView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-public class MyGLSurfaceView extends android.opengl.GLSurfaceView  implements SensorEventListener
+public class MyGLSurfaceView extends GLSurfaceView implements SensorEventListener
 {
     private SensorManager	mSensorManager	= null;
     private Sensor			mAccelerometer	= null;
