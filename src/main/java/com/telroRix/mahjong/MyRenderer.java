@@ -14,7 +14,7 @@ public class MyRenderer implements  GLSurfaceView.Renderer
     
     public MyRenderer( String path )
     {
-        mPath = new String( path );
+        mPath = path;
         game_create( path );
     }
     
