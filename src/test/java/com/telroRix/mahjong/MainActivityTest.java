@@ -26,7 +26,7 @@ import java.util.Locale;
 public class MainActivityTest
 {
     private final Sensor    accelerometer = ShadowSensor.newInstance( Sensor.TYPE_ACCELEROMETER );
-    private final ShadowSensorManager sensors = shadowOf( (SensorManager)RuntimeEnvironment.getApplication().getSystemService( SensorManager.class ) );
+    private final ShadowSensorManager sensors = shadowOf( RuntimeEnvironment.getApplication().getSystemService( SensorManager.class ) );
     private ActivityController<MainActivity> controller;
     private MainActivity    activity;
     private FrameLayout     main;
