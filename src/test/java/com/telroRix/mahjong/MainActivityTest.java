@@ -67,6 +67,9 @@ public class MainActivityTest
     public void startShowsGameAndBanner()
     {
         assertTrue( main.getChildAt( 0 ) instanceof MyGLSurfaceView && main.getChildAt( 1 ) instanceof AdView );
+        int[] location = new int[2];
+        main.getLocationInWindow( location );
+        assertEquals( activity.getActionBar().getHeight(), location[1] );
     }
 
     @Test
